@@ -24,7 +24,7 @@ public class SocketClient extends Applet{
      */
     public String run(String str) {
         int  port = 2222;
-        String host= "192.168.1.128";	//服务器端的IP
+        String host= System.getProperty("socket.host", "192.168.1.128");	//服务器端的IP
         String msg= str;
         String returnResult = null;
 
