@@ -22,10 +22,9 @@ public class SocketClient extends Applet{
      * Opens a new connection per call and returns the server's reply, or null if connecting,
      * sending or reading fails; failures are only printed.
      */
-    public String run(String str) {
+    public String run(String msg) {
         int  port = 2222;
         String host= System.getProperty("socket.host", "192.168.1.128");	//服务器端的IP
-        String msg= str;
         String returnResult = null;
 
         Socket socket= null;
